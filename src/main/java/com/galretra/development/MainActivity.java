@@ -41,7 +41,7 @@ import l2.b_2;
 import support.HomeBannerListener;
 import support.HomeSpanSizeLookup;
 import support.MenuItemAdapter;
-import support.NativeAdLoader;
+import ads.NativeAdLoader;
 
 import y1.g_2;
 

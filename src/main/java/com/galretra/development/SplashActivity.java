@@ -144,7 +144,7 @@ public class SplashActivity extends MainActivity
             initTimer = new CountDownTimer(5000, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if(MyApplication.isInitialized && !consentRequested) {
+                    if(MyApplication.initialized && !consentRequested) {
                         // Set before the call so a later tick cannot start a second request.
                         consentRequested = true;
                         loadAdsOrConsent(SplashActivity.this);
@@ -199,7 +199,7 @@ public class SplashActivity extends MainActivity
         NativeAdLoader adLoader = new NativeAdLoader(getBaseContext(), adController);
         if(MyApplication.adType.equals("admob"))
         {
-            if(MyApplication.adBiddingNative)
+            if(MyApplication.biddingForNative)
                 adLoader.loadAds(true);
             else
                 adLoader.loadAds(true);
@@ -245,7 +245,7 @@ public class SplashActivity extends MainActivity
             public void onFinish() {
                 // Ads are shown only when a native ad container exists; the progress timer starts
                 // either way.
-                if (MainActivity.nativeAdContainer != null) {
+                if (MainActivity.adContainer != null) {
                     adLoader.showAds();
                 }
                 startProgressTimer();
