@@ -81,6 +81,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 				for (int i = 0; i<listItems.size(); i++) {
 					if (listItems.get(i) instanceof b_2) {
 						listItems.remove(i);
+						// The next item has moved into this place: look at it again.
+						i--;
 					}
 				}
 			}
