@@ -24,7 +24,7 @@ import y1.g_2;
  */
 public class NativeAdLoader {
     public Context context;
-    public g_2 adView;
+    private final g_2 adView;
     public int adsNumber = MyApplication.nativeAdCount;
     public boolean adsLoaded;
     public StartAppNativeAd startAppNativeAd;

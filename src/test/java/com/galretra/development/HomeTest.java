@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.oman27.wallpaperwarna.R;
 import com.startapp.sdk.ads.banner.Banner;
@@ -48,14 +47,6 @@ public class HomeTest extends AppTest {
         SetAsWallpaperActivity screen = Robolectric.buildActivity(SetAsWallpaperActivity.class, intent).setup().get();
         idle(10);
         return screen;
-    }
-
-    @Test
-    public void gridGivesAWallpaperOneColumnAndAnAdTwo() {
-        MainActivity main = launch();
-        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) main.rv.getLayoutManager()).getSpanSizeLookup();
-        assertEquals(11, main.rv.getAdapter().getItemCount());
-        assertEquals("1 1 2", spans.getSpanSize(0) + " " + spans.getSpanSize(3) + " " + spans.getSpanSize(4));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.oman27.wallpaperwarna.R;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -36,24 +38,28 @@ public class StartTest extends AppTest {
         app().onCreate();
     }
 
-    static String settings() {
-        return MyApplication.adType + " " + MyApplication.startAppId + " " + MyApplication.adBannerHomeId + " "
-                + MyApplication.adBannerViewId + " " + MyApplication.adInterstitialHomeId + " "
-                + MyApplication.adInterstitialViewId + " " + MyApplication.adNativeId + " " + MyApplication.adOpenAppId + " "
-                + MyApplication.nativeAdCount + " " + MyApplication.interstitialHomeInterval + " "
-                + MyApplication.interstitialViewInterval + " " + MyApplication.maxTotalAdClicks + " "
-                + MyApplication.interstitialViewDelay + " " + MyApplication.bannerViewDelay + " " + MyApplication.biddingForNative;
+    static String settings() throws Exception {
+        StringBuilder values = new StringBuilder();
+        for (String name : ("adType startAppId adBannerHomeId adBannerViewId adInterstitialHomeId adInterstitialViewId adNativeId"
+                + " adOpenAppId nativeAdCount interstitialHomeInterval interstitialViewInterval maxTotalAdClicks"
+                + " interstitialViewDelay bannerViewDelay biddingForNative").split(" ")) {
+            values.append(MyApplication.class.getField(name).get(null)).append(' ');
+        }
+        return values.toString().trim();
+    }
+
+    /** The settings object of this app, in JSON written with single quotes. */
+    static String published(String settings) {
+        return ("{'com.oman27.wallpaperwarna': {" + settings + "}}").replace('\'', '"');
     }
 
     @Test
     public void remoteSettingsReplaceTheDefaults() throws Exception {
-        JSONObject values = new JSONObject().put("ad_type", "startapp").put("startapp_id", "s").put("admob_banner_home", "bh")
-                .put("admob_banner_view", "bv").put("admob_interstitial_home", "ih").put("admob_interstitial_view", "iv")
-                .put("admob_native", "n").put("admob_open_app", "o").put("jumlah_native", 1).put("interval_interstitial_home", 2)
-                .put("interval_interstitial_view", 3).put("max_total_ad_click", 4).put("load_interstitial_view_after", 6)
-                .put("load_banner_view_after", 7).put("ad_bidding_for_native", true);
         MyApplication.initialized = false;
-        fetch(new JSONObject().put("com.oman27.wallpaperwarna", values).toString());
+        fetch(published("'ad_type': 'startapp', 'startapp_id': 's', 'admob_banner_home': 'bh', 'admob_banner_view': 'bv',"
+                + " 'admob_interstitial_home': 'ih', 'admob_interstitial_view': 'iv', 'admob_native': 'n', 'admob_open_app': 'o',"
+                + " 'jumlah_native': 1, 'interval_interstitial_home': 2, 'interval_interstitial_view': 3, 'max_total_ad_click': 4,"
+                + " 'load_interstitial_view_after': 6, 'load_banner_view_after': 7, 'ad_bidding_for_native': true"));
         assertEquals("startapp s bh bv ih iv n o 1 2 3 4 6 7 true", settings());
         assertTrue(MyApplication.initialized);
         assertEquals("s", StartAppSDK.appId);
@@ -62,7 +68,7 @@ public class StartTest extends AppTest {
     @Test
     public void unusableSettingsKeepTheDefaults() throws Exception {
         String defaults = "test-banner-home test-banner-view test-interstitial-home test-interstitial-view test-native test-open-app 5 5 5 5 8000 3500 false";
-        fetch(new JSONObject().put("com.oman27.wallpaperwarna", new JSONObject().put("ad_type", "startapp").put("startapp_id", "s")).toString());
+        fetch(published("'ad_type': 'startapp', 'startapp_id': 's'"));
         assertEquals("startapp s " + defaults, settings());
         assertEquals("s", StartAppSDK.appId);
 
@@ -93,11 +99,13 @@ public class StartTest extends AppTest {
 
     @Test
     public void admobStartCarriesItsAdsToTheGrid() {
-        launch();
+        MainActivity main = launch();
         AdItem first = (AdItem) MainActivity.listItems.get(0);
         assertTrue(first.ad instanceof h2.a_2 && first.isLoaded);
-        assertEquals(11, MainActivity.listItems.size());
+        assertEquals(11, main.rv.getAdapter().getItemCount());
         assertTrue(MainActivity.listItems.get(4) instanceof l2.b_2);
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) main.rv.getLayoutManager()).getSpanSizeLookup();
+        assertEquals("1 1 2", spans.getSpanSize(0) + " " + spans.getSpanSize(3) + " " + spans.getSpanSize(4));
         assertTrue(splash.adReady && splash.adShown && splash.mustWait);
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
