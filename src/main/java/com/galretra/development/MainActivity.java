@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		setSupportActionBar(toolbar);
 		
 		app = (MyApplication) getApplicationContext();
-		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			display = getWindowManager().getDefaultDisplay();
 		} else {
 			display = getDisplay();
@@ -262,7 +262,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	
 	@SuppressLint("InlinedApi")
 	public final void showExitDialog(final boolean clearAppData) {
-		if(MyApplication.adType.equals("startapp")) {
+		// mrec exists only when this screen started online under startapp.
+		if(MyApplication.adType.equals("startapp") && mrec != null) {
 			RelativeLayout rl = exitDialog.findViewById(R.id.startAppMerc);
 			rl.setGravity(Gravity.CENTER_HORIZONTAL);
 			rl.setVisibility(View.VISIBLE);

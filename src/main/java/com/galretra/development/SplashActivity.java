@@ -117,7 +117,7 @@ public class SplashActivity extends MainActivity
 
         //Get Device orientation (Portrait or Landscape)
         Display display;
-        if(Build.VERSION.SDK_INT<=23)
+        if(Build.VERSION.SDK_INT<=29)
             display = getWindowManager().getDefaultDisplay();
         else
             display = getDisplay();

@@ -103,6 +103,11 @@ public class HomeTest extends AppTest {
         assertTrue(MainActivity.adContainer.getChildAt(0) instanceof Banner);
         main.onBackPressed();
         assertSame(main.mrec, ((RelativeLayout) main.exitDialog.findViewById(R.id.startAppMerc)).getChildAt(0));
+
+        offline();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("ROTATION", 1)).setup().get();
+        main.onBackPressed();
+        assertTrue(main.exitDialog.isShowing());
     }
 
     @Test
