@@ -5,8 +5,10 @@
  */
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import d5.j_2;
-import g3.h_2;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,12 +30,12 @@ public class a_2 {
     }
 
     /** Fetches and activates the published values. */
-    public h_2<Boolean> a() {
+    public Task<Boolean> a() {
         try {
             values = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty(FILE))), StandardCharsets.UTF_8));
-            return new h_2<>(true);
+            return Tasks.forResult(true);
         } catch (Exception e) {
-            return new h_2<>(false);
+            return Tasks.forException(e);
         }
     }
 

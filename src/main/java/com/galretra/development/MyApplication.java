@@ -3,13 +3,12 @@ package com.galretra.development;
 import android.app.Activity;
 import android.app.Application;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.oman27.wallpaperwarna.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import g3.c_2;
-import g3.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,10 +88,10 @@ public class MyApplication extends Application {
     	FirebaseAnalytics.getInstance(MyApplication.this);
     	// initAds runs on every outcome: success, parse failure and unsuccessful fetch. The SDKs
     	// therefore start once this callback fires.
-    	remoteConfig.a().b(new c_2<Boolean>() {
+    	remoteConfig.a().addOnCompleteListener(new OnCompleteListener<Boolean>() {
     		@Override
-    		public void a(h_2<Boolean> task) {
-                if (task.k()) {
+    		public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
                 	try {
                 		// The "ad_type" value holds a JSON object keyed by package name with this app's ad settings.
                 		JSONObject object = new JSONObject(remoteConfig.c("ad_type")).getJSONObject(getPackageName());

@@ -36,6 +36,7 @@ public class StartTest extends AppTest {
         Files.write(file.toPath(), new JSONObject().put("ad_type", adType).toString().getBytes());
         System.setProperty(com.google.firebase.remoteconfig.a_2.FILE, file.getPath());
         app().onCreate();
+        idle(0);
     }
 
     static String settings() throws Exception {
@@ -79,6 +80,7 @@ public class StartTest extends AppTest {
         System.clearProperty(com.google.firebase.remoteconfig.a_2.FILE);
         MyApplication.initialized = y1.j_2.started = false;
         app().onCreate();
+        idle(0);
         assertEquals("admob test-startapp " + defaults, settings());
         assertTrue(MyApplication.initialized && y1.j_2.started);
     }
