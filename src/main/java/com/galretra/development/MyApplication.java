@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.oman27.wallpaperwarna.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -59,7 +60,7 @@ public class MyApplication extends Application {
 	@Override
     public void onCreate() {
         super.onCreate();
-        com.google.firebase.a_2.e(this);
+        FirebaseApp.initializeApp(this);
         
         developerId = getString(R.string.developer_id);
         // Fallback used when the remote fetch fails or its JSON is unusable.
