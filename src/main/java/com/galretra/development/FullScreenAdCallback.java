@@ -14,13 +14,13 @@ public class FullScreenAdCallback extends h_2 {
     public void b() {
         AppOpenAdManager.onSetWallpaperActivity = false;
         owner.dialog.dismiss();
-        owner.this$0.finish();
+        owner.activity.finish();
     }
 
     @Override
     public void c(com.google.android.gms.ads.a_2 adError) {
         owner.dialog.dismiss();
-        owner.this$0.finish();
+        owner.activity.finish();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FullScreenAdCallback extends h_2 {
     public void a() {
         //ANALYTICS
         MyApplication.adClickCount++;
-        owner.this$0.handleAdClick();
+        owner.activity.handleAdClick();
     }
 
     public final SetAsWallpaperActivity.SetWallpaperTask owner;

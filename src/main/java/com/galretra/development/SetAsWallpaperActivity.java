@@ -91,32 +91,32 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
      * it), or closes them itself.
      */
     public static class SetWallpaperTask implements Runnable {
-        public final SetAsWallpaperActivity this$0;
+        public final SetAsWallpaperActivity activity;
         public ProgressDialog dialog;
 
         public SetWallpaperTask(SetAsWallpaperActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         public void execute() {
-            dialog = ProgressDialog.show(this$0, null, this$0.getString(R.string.setting_wallpaper), true);
+            dialog = ProgressDialog.show(activity, null, activity.getString(R.string.setting_wallpaper), true);
             new Handler().post(this);
         }
 
         @Override
         public void run() {
-            try (InputStream picture = this$0.getAssets().open(this$0.photo)) {
-                WallpaperManager.getInstance(this$0).setStream(picture);
+            try (InputStream picture = activity.getAssets().open(activity.photo)) {
+                WallpaperManager.getInstance(activity).setStream(picture);
             } catch (IOException e) {
                 Log.e(SetAsWallpaperActivity.class.getName(), "Unable to set the wallpaper.", e);
             }
             setCount++;
-            if (this$0.interstitialAd != null && setCount % MyApplication.interstitialViewInterval == 0) {
-                this$0.interstitialAd.b = new FullScreenAdCallback(this);
-                this$0.interstitialAd.c(this$0);
+            if (activity.interstitialAd != null && setCount % MyApplication.interstitialViewInterval == 0) {
+                activity.interstitialAd.b = new FullScreenAdCallback(this);
+                activity.interstitialAd.c(activity);
             } else {
                 dialog.dismiss();
-                this$0.finish();
+                activity.finish();
             }
         }
     }
