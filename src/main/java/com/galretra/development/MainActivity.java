@@ -15,9 +15,8 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -146,7 +145,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     		rotation = extras.getInt("ROTATION", 0);
     	}
 
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Any active network counts as connected. With none, the home ad area is hidden and no ad
         // SDK is touched.
         boolean isConnected = cm.getActiveNetworkInfo() != null;
@@ -195,11 +194,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         
         exitDialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        exitDialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		exitDialog.setContentView(R.layout.activity_dialog_native);
         
-        rv = (RecyclerView) findViewById(R.id.recycler_view);
+        rv = findViewById(R.id.recycler_view);
 		rv.setHasFixedSize(true);
 		GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 		// Span sizes per position come from HomeSpanSizeLookup, so single items can take both
@@ -273,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			rl.addView(mrec);
 		}
 		
-		((Button) exitDialog.findViewById(R.id.btn_rate)).setOnClickListener(new View.OnClickListener() {
+		exitDialog.findViewById(R.id.btn_rate).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The market scheme opens the store app. Without a handler, the web page below is
@@ -289,14 +288,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 		
-		((ImageView) exitDialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+		exitDialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				exitDialog.dismiss();
 			}
 		});
 		
-		((Button) exitDialog.findViewById(R.id.btn_exit)).setOnClickListener(new View.OnClickListener() {
+		exitDialog.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
