@@ -3,6 +3,7 @@ package com.galretra.development;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -12,12 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b3.b1_2;
@@ -128,13 +127,8 @@ public class SplashActivity extends MainActivity
         mainIntent.putExtra("ROTATION", display.getRotation());
 
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
-        loadingText = (TextView) findViewById(R.id.loading_splash);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        ImageView noInternet = (ImageView) findViewById(R.id.img_no_internet);
-
-        String loading = "Loading";
-        loadingText.setText(loading);
+        loadingText = findViewById(R.id.loading_splash);
+        loadingText.setText("Loading");
 
         // Offline, consent and ads are skipped: items are loaded with no ad and the short progress
         // timer runs at once.
@@ -207,12 +201,11 @@ public class SplashActivity extends MainActivity
         else if(MyApplication.adType.equals("startapp"))
         {
             adLoader.startAppNativeAd = new StartAppNativeAd(adLoader.context);
-            NativeAdPreferences prefs2 = new NativeAdPreferences()
+            NativeAdPreferences prefs = new NativeAdPreferences()
                     .setAdsNumber(adLoader.adsNumber)
                     .setAutoBitmapDownload(true)
                     .setPrimaryImageSize(2);
-            com.startapp.sdk.adsbase.adlisteners.AdEventListener adEventListener2 = new NativeAdListener(adLoader);
-            adLoader.startAppNativeAd.loadAd(prefs2, adEventListener2);
+            adLoader.startAppNativeAd.loadAd(prefs, new NativeAdListener(adLoader));
         }
 
 
@@ -279,7 +272,6 @@ public class SplashActivity extends MainActivity
                     };
                     // Show the loaded form in a fullscreen translucent dialog
                     n_2 form = (n_2) consentForm;
-                    Handler uiHandler = m0_2.a;
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalStateException("Method must be call on main thread.");
                     }
@@ -302,10 +294,9 @@ public class SplashActivity extends MainActivity
                             new c1_2(3, "Activity with null windows is passed in.").a();
                             showConsentForm();
                         } else {
-                            // -1 is MATCH_PARENT for both sides; colour 0 is fully transparent,
-                            // letting the translucent theme show through.
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            // A transparent background lets the translucent theme show through.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             form.j.set(dismissListener);
                             dialog.show();
                             form.f = dialog;
@@ -326,7 +317,6 @@ public class SplashActivity extends MainActivity
         };
 
         r_2 cfb = k0_2.a(this).c();
-        Handler uiHandler = m0_2.a;
         // From any thread other than the main one this throws IllegalStateException.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -340,7 +330,7 @@ public class SplashActivity extends MainActivity
             n_2 loadedForm = (n_2) ((y0_2) cfb.a.zza().a(formData).zza().c).zza();
             v_2 formView = loadedForm.e.zza();
             loadedForm.g = formView;
-            formView.setBackgroundColor(0);
+            formView.setBackgroundColor(Color.TRANSPARENT);
             formView.getSettings().setJavaScriptEnabled(true);
             formView.setWebViewClient(new w_2(formView, null));
             loadedForm.i.set(new p_2(consentUpdateCallback, consentErrorCallback, null));
@@ -368,10 +358,8 @@ public class SplashActivity extends MainActivity
             if(MyApplication.adType.equals("admob"))
             {
                 adListener = new InterstitialListener(this);
-                String adUnitId2 = MyApplication.adOpenAppId;
-                d_2 adRequest2 = new d_2(new d_2.a_2());
-                a2.a_2.a(this, adUnitId2,
-                        adRequest2, 1, adListener);
+                a2.a_2.a(this, MyApplication.adOpenAppId,
+                        new d_2(new d_2.a_2()), 1, adListener);
 
                 String adUnitId = MyApplication.adInterstitialHomeId;
                 adRequest = new d_2(new d_2.a_2());
@@ -432,7 +420,7 @@ public class SplashActivity extends MainActivity
                 public void onTick(long millisUntilFinished) {
                     // Offline, 1200 ms elapsed gives 1200/24 + 1 = 51%. Online, ticks near 0, 800
                     // and 1600 ms give 97, 98 and 99%.
-                    if(!hasNetwork(SplashActivity.this))
+                    if(!isNetworkAvailable())
                         loadingProgress = ((2500 - millisUntilFinished) / 24) + 1;
                     else
                         loadingProgress = ((2500 - millisUntilFinished) / 800) + 97;
@@ -529,10 +517,6 @@ public class SplashActivity extends MainActivity
         } catch (JSONException | IOException ex) {
             Log.e(MainActivity.class.getName(), "Unable to parse JSON file.", ex);
         }
-    }
-
-    public static boolean hasNetwork(SplashActivity splashActivity){
-        return splashActivity.isNetworkAvailable();
     }
 
     @Override
