@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdItem;
 
-/** The home grid, a wallpaper's screen, the ad areas and limits, the exit dialog and the drawer (JOBS.md 5 to 12). */
+/** The home grid, a wallpaper's screen, the ad areas and limits, the exit dialog and the drawer. */
 public class HomeTest extends AppTest {
     static View tile(MainActivity main, int position) {
         main.rv.scrollToPosition(position);

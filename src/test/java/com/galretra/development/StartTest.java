@@ -28,7 +28,7 @@ import ads.AdItem;
 import b3.k0_2;
 import b3.n_2;
 
-/** Start-up settings, the splash screen, consent and the splash ads (JOBS.md 1 to 4). */
+/** Start-up settings, the splash screen, consent and the splash ads. */
 public class StartTest extends AppTest {
     /** Publishes that "ad_type" value in a remote config file, then starts the app again. */
     static void fetch(String adType) throws Exception {
